@@ -422,9 +422,11 @@ public class TurboCtAd {
 
     private static void initDjContentPage(long adPosId, Callback listener, TurboDjInteractListener djInteractListener, TurboCtAdVideoListener videoListener, TurboCtAdPageListener ctAdPageInteractor) {
         if (ksDjPage != null) {
-            // Clears the listeners of both the drama page and the video page before the drama page
-            // is destroyed, so this reload also detaches any listeners on the current video page.
-            clearListeners();
+            // Clears only the old drama page's listeners before it is destroyed; the video page
+            // keeps its own.
+            ksDjPage.setPageListener(null);
+            ksDjPage.setVideoListener(null);
+            ksDjPage.setPageInteractListener(null);
             ksDjPage.destroy();
             ksDjPage = null;
         }
@@ -558,9 +560,11 @@ public class TurboCtAd {
 
     //销毁回调
     public static void destroy() {
-        // Clears listeners and drops both references. Unlike a drama reload, this does not call
-        // destroy on the drama page.
+        // Clears listeners, destroys the drama page and drops both references.
         clearListeners();
+        if (ksDjPage != null) {
+            ksDjPage.destroy();
+        }
         ksVideoPage = null;
         ksDjPage = null;
     }

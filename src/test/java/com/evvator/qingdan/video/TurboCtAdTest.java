@@ -226,6 +226,15 @@ public class TurboCtAdTest {
     }
 
     @Test
+    public void dramaReloadKeepsTheVideoPageListeners() {
+        TurboCtAd.loadVideo(app, "video-app", 101L, this::show, recorder, recorder);
+        TurboCtAd.loadDj(555L, fragment -> { }, new Blocker(), recorder, recorder);
+        TurboCtAd.loadDj(556L, fragment -> { }, new Blocker(), recorder, recorder);
+        idle();
+        expect("page enter 1", "video start 1");
+    }
+
+    @Test
     public void destroyDetachesEveryListener() {
         Blocker blocker = new Blocker(2);
         TurboCtAd.loadVideo(app, "video-app", 101L, this::show, recorder, recorder);
