@@ -298,9 +298,9 @@ public class TurboCtAd {
             ksDjPage.destroy();
             ksDjPage = null;
         }
-        KsScene videoKsScene = KSSdkInitUtil.createKSSceneBuilder(adPosId)
+        KsScene djKsScene = KSSdkInitUtil.createKSSceneBuilder(adPosId)
                 .build();
-        KSTubeParam videoKsTubeParam = KSTubeParam.obtain()
+        KSTubeParam djKsTubeParam = KSTubeParam.obtain()
                 .setFreeEpisodeCount(1000) //设置免费集数，表示第一次进入时，该短剧可以免费播放最多1000集，设置比总集数多就是全部免费
                 .setUnlockEpisodeCount(1000) //设置解锁集数，表示免费播放后，一次激励广告播放免费播放1000集，设置比总集数多就是全部解锁
                 .setShowTitleBar(false) //是否显示 Fragment 的 TitleBar ，这里不需要就是false
@@ -315,7 +315,7 @@ public class TurboCtAd {
                 .setHideDetailBottomTitle(false)
                 .setHideDetailBottomDesc(false)
                 .setHideDetailPlaySeekbar(false);
-        ksDjPage = KSSdkInitUtil.getLoadManager().loadTubePage(videoKsScene, videoKsTubeParam);
+        ksDjPage = KSSdkInitUtil.getLoadManager().loadTubePage(djKsScene, djKsTubeParam);
         Fragment ksFragment = ksDjPage.getFragment();
         if (ksFragment != null) {
             listener.loadSuccess(ksFragment);
@@ -353,9 +353,9 @@ public class TurboCtAd {
             ksDjPage.destroy();
             ksDjPage = null;
         }
-        KsScene videoKsScene = KSSdkInitUtil.createKSSceneBuilder(adPosId)
+        KsScene djKsScene = KSSdkInitUtil.createKSSceneBuilder(adPosId)
                 .build();
-        KSTubeParam videoKsTubeParam = KSTubeParam.obtain()
+        KSTubeParam djKsTubeParam = KSTubeParam.obtain()
                 //设置免费集数，表示第一次进入时可免费播放的集数
                 .setFreeEpisodeCount(djFreeEpisodeCount)
                 //设置解锁集数，表示免费播放后，一次激励广告可解锁的集数
@@ -372,7 +372,7 @@ public class TurboCtAd {
                 .setHideDetailBottomTitle(false)
                 .setHideDetailBottomDesc(false)
                 .setHideDetailPlaySeekbar(false);
-        ksDjPage = KSSdkInitUtil.getLoadManager().loadTubePage(videoKsScene, videoKsTubeParam);
+        ksDjPage = KSSdkInitUtil.getLoadManager().loadTubePage(djKsScene, djKsTubeParam);
         Fragment ksFragment = ksDjPage.getFragment();
         if (ksFragment != null) {
             listener.loadSuccess(ksFragment);
@@ -431,11 +431,11 @@ public class TurboCtAd {
             ksDjPage = null;
         }
 
-        KsScene videoKsScene = KSSdkInitUtil.createKSSceneBuilder(adPosId)
+        KsScene djKsScene = KSSdkInitUtil.createKSSceneBuilder(adPosId)
                 .build();
         // With these values the first 1000 episodes are free, and each reward after that unlocks
         // one episode.
-        KSTubeParam videoKsTubeParam = KSTubeParam.obtain()
+        KSTubeParam djKsTubeParam = KSTubeParam.obtain()
                 //设置免费集数，表示第一次进入时，该短剧可以免费播放最多1000集，设置比总集数多就是全部免费
                 .setFreeEpisodeCount(1000)
                 //设置解锁集数，表示免费播放后，一次激励广告解锁1集
@@ -452,7 +452,7 @@ public class TurboCtAd {
                 .setHideDetailBottomTitle(false)
                 .setHideDetailBottomDesc(false)
                 .setHideDetailPlaySeekbar(false);
-        ksDjPage = KSSdkInitUtil.getLoadManager().loadTubePage(videoKsScene, videoKsTubeParam);
+        ksDjPage = KSSdkInitUtil.getLoadManager().loadTubePage(djKsScene, djKsTubeParam);
         Fragment ksFragment = ksDjPage.getFragment();
         if (ksFragment != null) {
             listener.loadSuccess(ksFragment);
