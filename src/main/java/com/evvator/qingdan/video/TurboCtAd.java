@@ -162,7 +162,7 @@ public class TurboCtAd {
             }
 
             @Override
-            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i1) {
+            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
 
             }
         });
@@ -229,8 +229,8 @@ public class TurboCtAd {
             }
 
             @Override
-            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i1) {
-                videoListener.onVideoPlayError(contentItem, i, i1);
+            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
+                videoListener.onVideoPlayError(contentItem, what, extra);
             }
         });
 
@@ -501,8 +501,8 @@ public class TurboCtAd {
             }
 
             @Override
-            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i1) {
-                videoListener.onVideoPlayError(contentItem, i, i1);
+            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
+                videoListener.onVideoPlayError(contentItem, what, extra);
             }
         });
 
